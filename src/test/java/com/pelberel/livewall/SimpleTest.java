@@ -15,6 +15,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -31,8 +32,8 @@ public class SimpleTest {
 
 	private final Simple simple = Robolectric.buildActivity(Simple.class).setup().get();
 
-	private String clickAndGetStartedUrl(int buttonId, Dialog dialog) {
-		(dialog == null ? simple.findViewById(buttonId) : dialog.findViewById(buttonId)).performClick();
+	private String clickAndGetStartedUrl(View button) {
+		button.performClick();
 		Intent started = shadowOf(simple).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		return started.getDataString();
@@ -64,12 +65,12 @@ public class SimpleTest {
 	@Test
 	public void moreOpensThePublisherPage() {
 		assertEquals("https://play.google.com/store/apps/developer?id=example-publisher",
-				clickAndGetStartedUrl(R.id.more, null));
+				clickAndGetStartedUrl(simple.findViewById(R.id.more)));
 	}
 
 	@Test
 	public void rateOpensTheOwnMarketPage() {
-		assertEquals("market://details?id=com.pelberel.livewall", clickAndGetStartedUrl(R.id.rate, null));
+		assertEquals("market://details?id=com.pelberel.livewall", clickAndGetStartedUrl(simple.findViewById(R.id.rate)));
 	}
 
 	@Test
@@ -82,7 +83,7 @@ public class SimpleTest {
 		shadowOf(simple.getPackageManager()).addResolveInfoForIntent(
 				new Intent(Intent.ACTION_VIEW, Uri.parse(STORE + "com.pelberel.livewall")), browser);
 
-		assertEquals(STORE + "com.pelberel.livewall", clickAndGetStartedUrl(R.id.rate, null));
+		assertEquals(STORE + "com.pelberel.livewall", clickAndGetStartedUrl(simple.findViewById(R.id.rate)));
 		simple.findViewById(R.id.setas).performClick();
 		assertNull(shadowOf(simple).getNextStartedActivity());
 	}
@@ -112,7 +113,7 @@ public class SimpleTest {
 		assertFalse(simple.isFinishing());
 
 		dialog = pressBack();
-		assertEquals("market://details?id=com.pelberel.livewall", clickAndGetStartedUrl(R.id.rateme, dialog));
+		assertEquals("market://details?id=com.pelberel.livewall", clickAndGetStartedUrl(dialog.findViewById(R.id.rateme)));
 		assertFalse(dialog.isShowing());
 
 		dialog = pressBack();

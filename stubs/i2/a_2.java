@@ -9,15 +9,22 @@ import x1.k_2;
 
 /**
  * An interstitial ad. A load fails, since no ad is served, unless a test has called
- * serveNextLoad(); that ad, when shown, reports it showed and was dismissed.
+ * serveNextLoad(); that ad, when shown, reports it showed and was dismissed, or that it failed to
+ * show if a test has called failNextShow().
  */
 public class a_2 {
 	private static boolean serveNextLoad;
+	private static boolean failNextShow;
 	private k_2 callback;
 
 	/** For tests only: makes the next load succeed. */
 	public static void serveNextLoad() {
 		serveNextLoad = true;
+	}
+
+	/** For tests only: makes the next shown ad fail to show. */
+	public static void failNextShow() {
+		failNextShow = true;
 	}
 
 	public static void b(Context context, String adUnitId, e_2 request, b_2 loadCallback) {
@@ -34,6 +41,11 @@ public class a_2 {
 	}
 
 	public void e(Activity activity) {
+		if (failNextShow) {
+			failNextShow = false;
+			callback.d(new x1.a_2());
+			return;
+		}
 		callback.f();
 		callback.c();
 	}

@@ -13,7 +13,7 @@ import x1.k_2;
 
 /**
  * Splash screen. It starts an interstitial load, waits 5000 ms, and then opens Simple. If an ad
- * was ready, Simple opens from that ad's dismissal callback instead.
+ * was ready, Simple opens from that ad's dismissal or show-failure callback instead.
  */
 public class FlashScreen extends Activity {
 	/**
@@ -35,6 +35,10 @@ public class FlashScreen extends Activity {
 		    new Handler().postDelayed(new Runnable() {
 		    	@Override 
 		    	public void run() {
+		    // Once the user has left with back, the splash is destroyed and nothing opens.
+		    if (isDestroyed()) {
+		    	return;
+		    }
 		    		
 		    // Null here means the load failed or did not finish within 5000 ms, so the app moves
 		    // on without waiting any longer.
@@ -99,6 +103,8 @@ public final void loadInterstitialAd() {
 		                    public void d(x1.a_2 adError) {
 		                        // Called when ad fails to show.
 		                        Log.e("Live", "Ad failed to show fullscreen content.");
+		                        startActivity(new Intent(FlashScreen.this, Simple.class));
+		                        finish();
 		                        mInterstitialAd = null;
 		                    }
 		                    

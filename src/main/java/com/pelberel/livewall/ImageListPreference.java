@@ -74,7 +74,6 @@ public class ImageListPreference extends ListPreference {
 				R.layout.listitem_for_amount, this.getEntries(), amountImageIds, selectedAmountIndex);
 
 		builder.setAdapter(adapter, this);
-		builder.setAdapter(amountAdapter, this);
 		super.onPrepareDialogBuilder(builder);
 	}
 }

@@ -257,7 +257,7 @@ public final void updatePaperBackgroundSummary(String newValue) {
 	@Override
 	public final void onBackPressed() {
 		// If an interstitial is loaded, back shows it and the screen closes from the dismissal
-		// callback. Otherwise the screen closes at once.
+		// or show-failure callback. Otherwise the screen closes at once.
 		if (interstitialAd != null) {
 		    interstitialAd.e(this);
 		} else {
@@ -312,6 +312,7 @@ public final void updatePaperBackgroundSummary(String newValue) {
 				                    public void d(x1.a_2 adError) {
 				                        // Called when ad fails to show.
 				                        Log.e("add", "Ad failed to show fullscreen content.");
+				                        finish();
 				                        interstitialAd = null;
 				                    }
 				                    

@@ -65,4 +65,16 @@ public class FlashScreenTest {
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}
+
+	@Test
+	public void withAnAdThatFailsToShowOpensSimpleAt5000Ms() {
+		i2.a_2.serveNextLoad();
+		i2.a_2.failNextShow();
+		FlashScreen splash = launchFromLauncher();
+		idleUntil(5000);
+		assertNull(splash.mInterstitialAd);
+		assertEquals(Simple.class.getName(),
+				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+	}
 }

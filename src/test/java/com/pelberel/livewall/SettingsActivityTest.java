@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -65,6 +66,9 @@ public class SettingsActivityTest {
 
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		ListAdapter rows = dialog.getListView().getAdapter();
+		// The rows are inflated from listitem, not listitem_for_amount.
+		int listitemImageWidth = LayoutInflater.from(settings).inflate(R.layout.listitem, null)
+				.findViewById(R.id.image).getLayoutParams().width;
 		assertEquals(10, rows.getCount());
 		for (int i = 0; i < 10; i++) {
 			View row = rows.getView(i, null, dialog.getListView());
@@ -73,6 +77,7 @@ public class SettingsActivityTest {
 			assertEquals(i == 3, text.isChecked());
 			int image = settings.getResources().getIdentifier("bg_" + (i + 1), "drawable", settings.getPackageName());
 			assertEquals(image, shadowOf(((ImageView) row.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+			assertEquals(listitemImageWidth, row.findViewById(R.id.image).getLayoutParams().width);
 		}
 	}
 
@@ -88,6 +93,16 @@ public class SettingsActivityTest {
 		i2.a_2.serveNextLoad();
 		SettingsActivity settings = open();
 		assertNotNull(settings.interstitialAd);
+		settings.onBackPressed();
+		assertNull(settings.interstitialAd);
+		assertTrue(settings.isFinishing());
+	}
+
+	@Test
+	public void backWithAnAdThatFailsToShowCloses() {
+		i2.a_2.serveNextLoad();
+		i2.a_2.failNextShow();
+		SettingsActivity settings = open();
 		settings.onBackPressed();
 		assertNull(settings.interstitialAd);
 		assertTrue(settings.isFinishing());

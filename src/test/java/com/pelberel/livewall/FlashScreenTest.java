@@ -59,7 +59,7 @@ public class FlashScreenTest {
 		assertNull(shadowOf(splash).getNextStartedActivity());
 
 		idleUntil(5000);
-		// Only the dismissal callback both clears a loaded ad and opens Simple.
+		// The stand-in's ad showed and was dismissed: the dismissal callback cleared it and opened Simple.
 		assertNull(splash.mInterstitialAd);
 		assertEquals(Simple.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

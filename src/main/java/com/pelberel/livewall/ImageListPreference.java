@@ -6,8 +6,6 @@ import android.content.res.TypedArray;
 import android.preference.ListPreference;
 import android.util.AttributeSet;
 
-import res.Styleables;
-
 import ui.ImageChoiceAdapter;
 
 /**
@@ -25,7 +23,7 @@ public class ImageListPreference extends ListPreference {
 		super(context, attrs);
 		
 
-		TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.IMAGE_LIST_PREFERENCE);
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ImageListPreference);
 	
 		
 		String[] imageEntries = context.getResources().getStringArray(

@@ -94,10 +94,10 @@ public class Simple extends Activity {
     	super.onCreate(savedInstanceState);
     	setContentView(R.layout.main);
 
-    	setAsButton = (Button)findViewById(R.id.setas);
-    	moreButton = (Button)findViewById(R.id.more);
-		settingsButton = (Button)findViewById(R.id.settings);
-		rateButton = (Button)findViewById(R.id.rate);
+    	setAsButton = findViewById(R.id.setas);
+    	moreButton = findViewById(R.id.more);
+		settingsButton = findViewById(R.id.settings);
+		rateButton = findViewById(R.id.rate);
     	
 		MobileAds.a(this, new NoOpAdListener());
 	    ArrayList<String> testDeviceIds = new ArrayList<>();
@@ -153,7 +153,7 @@ public class Simple extends Activity {
 	          }
 	        });
 	 
-		privacyText = (TextView)findViewById(R.id.sampleText);	 
+		privacyText = findViewById(R.id.sampleText);	 
 		privacyText.setMovementMethod(LinkMovementMethod.getInstance());
 		// Setting LinkMovementMethod above is what makes this HTML link respond to taps.
 		privacyText.setText(Html.fromHtml("<a href='http://privacy-policy.example/'> Privacy Policy</a>"));
@@ -261,7 +261,7 @@ public final boolean onKeyDown(int keyCode, KeyEvent event) {
 
          dialog.setContentView(R.layout.pop_up);
         
-         GridView gridView=(GridView)dialog.findViewById(R.id.grid);
+         GridView gridView=dialog.findViewById(R.id.grid);
 
          // Member Gridview
         WallpaperGridAdapter adapter= new WallpaperGridAdapter(this,wallpaperNames,iconResIds);
@@ -271,13 +271,13 @@ public final boolean onKeyDown(int keyCode, KeyEvent event) {
       gridView.setAdapter(adapter);
          
          
-         Button exitButton=(Button)dialog.findViewById(R.id.exitBtn);
+         Button exitButton=dialog.findViewById(R.id.exitBtn);
 		 exitButton.setOnClickListener(new ExitClickListener(this,dialog));
 
-		 Button cancelButton=(Button)dialog.findViewById(R.id.cancelBtn);
+		 Button cancelButton=dialog.findViewById(R.id.cancelBtn);
 		 cancelButton.setOnClickListener(new CancelClickListener(dialog));
 		 
-		 Button rateButton=(Button)dialog.findViewById(R.id.rateme);
+		 Button rateButton=dialog.findViewById(R.id.rateme);
 		 rateButton.setOnClickListener(new RateMeClickListener(this,dialog));
 		 
 	 dialog.show();

@@ -15,7 +15,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import x1.e_2;
 import x1.f_2;
@@ -93,12 +92,7 @@ public class SettingsActivity extends PreferenceActivity implements
 		
 		loadInterstitialAd();
 		MobileAds.a(this, new NoOpAdListener());
-	    ArrayList<String> testDeviceIds = new ArrayList<>();
-	    List<String> testDeviceIdsc = (Arrays.asList(""));
-	    testDeviceIds.clear();
-	    if (testDeviceIdsc != null) {
-	      testDeviceIds.addAll(testDeviceIdsc);
-	    }
+	    ArrayList<String> testDeviceIds = new ArrayList<>(Arrays.asList(""));
 	    n_2 requestConfiguration = new n_2(testDeviceIds);
 	    MobileAds.b(requestConfiguration);
 	          
@@ -368,7 +362,6 @@ public final void updatePaperBackgroundSummary(String newValue) {
 		// Each branch reads the new value from the preference object and refreshes only the
 		// summary for the changed key.
 		if(key.equals("love_color")){
-			loveColorPref.getValue();
 			updateLoveColorSummary(loveColorPref.getValue());
 		}else if(key.equals("leaf_number")){
 			updateLeafNumberSummary(leafNumberPref.getValue());

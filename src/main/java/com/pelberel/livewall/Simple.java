@@ -22,7 +22,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import ui.CancelClickListener;
 import ui.ExitClickListener;
@@ -100,12 +99,7 @@ public class Simple extends Activity {
 		rateButton = findViewById(R.id.rate);
     	
 		MobileAds.a(this, new NoOpAdListener());
-	    ArrayList<String> testDeviceIds = new ArrayList<>();
-	    List<String> testDeviceIdsc = (Arrays.asList(""));
-	    testDeviceIds.clear();
-	    if (testDeviceIdsc != null) {
-	      testDeviceIds.addAll(testDeviceIdsc);
-	    }
+	    ArrayList<String> testDeviceIds = new ArrayList<>(Arrays.asList(""));
 	    n_2 requestConfiguration = new n_2(testDeviceIds);
 	    MobileAds.b(requestConfiguration);
 	          
@@ -159,7 +153,6 @@ public class Simple extends Activity {
 		privacyText.setText(Html.fromHtml("<a href='http://privacy-policy.example/'> Privacy Policy</a>"));
 		privacyText.setLinkTextColor(Color.parseColor("#000000"));
     
-       	String mPackageName =getApplicationContext().getPackageName();
    
     	   	
     	settingsButton.setOnClickListener(new View.OnClickListener() {
@@ -205,8 +198,7 @@ public class Simple extends Activity {
 
     	public void onClick(View v) {
     	// Opens the store page for this app's own package.
-    	String mPackageName =  getPackageName();
-        openMarketPage(mPackageName);
+        openMarketPage(getPackageName());
 
 	
 		}});

@@ -40,16 +40,16 @@ public class ImageListPreference extends ListPreference {
 			// and the last '.' is "drawable/ic1", which getIdentifier resolves with a null type.
 			// An entry without a '.' makes lastIndexOf return -1 and substring throw. A name that
 			// does not resolve gives id 0.
-			String tempVal = imageEntries[i].substring(imageEntries[i]
+			String imageName = imageEntries[i].substring(imageEntries[i]
 					.indexOf('/') + 1, imageEntries[i].lastIndexOf('.'));
-			imageIds[i] = context.getResources().getIdentifier(tempVal,
+			imageIds[i] = context.getResources().getIdentifier(imageName,
 					null, context.getPackageName());
 		}
 
 		for (int i = 0; i < amountImageEntries.length ; i++) {
-			String tempVal2 = amountImageEntries[i].substring(amountImageEntries[i]
+			String amountImageName = amountImageEntries[i].substring(amountImageEntries[i]
 					.indexOf('/') + 1, amountImageEntries[i].lastIndexOf('.'));
-			amountImageIds[i] = context.getResources().getIdentifier(tempVal2,
+			amountImageIds[i] = context.getResources().getIdentifier(amountImageName,
 					null, context.getPackageName());
 		}
 

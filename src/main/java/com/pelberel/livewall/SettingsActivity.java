@@ -275,8 +275,8 @@ public final void updatePaperBackgroundSummary(String newValue) {
 							
 
 				            @Override
-				            public void l(Object interInter) {
-				            	interstitialAd = (i2.a_2) interInter;
+				            public void l(Object loadedAd) {
+				            	interstitialAd = (i2.a_2) loadedAd;
 				                Log.e("add"," add mInterstitialAd onAdLoaded");
 				                interstitialAd.c(new k_2() {
 				                    @Override

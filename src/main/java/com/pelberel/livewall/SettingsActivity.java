@@ -128,12 +128,12 @@ public class SettingsActivity extends PreferenceActivity implements
 	            // to 392.
 	            int adWidth = (int) (adWidthPixels / density);
 
-	            // Step 2 - Determine the ad size to load.
+	            // Determine the ad size to load.
 	            f_2 adSize =
 	                f_2.a(SettingsActivity.this, adWidth);
 	            adView.setAdSize(adSize);
 
-	            // Step 3 - Load an ad into the AdView.
+	            // Load an ad into the AdView.
 	            e_2.a_2 builder = new e_2.a_2();
 	            
 	              e_2 request = new e_2(builder);

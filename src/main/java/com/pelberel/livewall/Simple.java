@@ -133,12 +133,12 @@ public class Simple extends Activity {
 	            // Pixels to dp. For example, 720 px at density 2.0 gives 360.
 	            int adWidth = (int) (adWidthPixels / density);
 
-	            // Step 2 - Determine the ad size to load.
+	            // Determine the ad size to load.
 	            f_2 adSize =
 	                f_2.a(Simple.this, adWidth);
 	            adView.setAdSize(adSize);
 
-	            // Step 3 - Load an ad into the AdView.
+	            // Load an ad into the AdView.
 	            e_2.a_2 builder = new e_2.a_2();
 	            
 	              e_2 request = new e_2(builder);

@@ -63,13 +63,9 @@ public class ImageListPreference extends ListPreference {
 		// not among the entry values.
 		int selectedIndex = findIndexOfValue(getSharedPreferences().getString(
 				this.getKey(), "1"));
-		int selectedAmountIndex = findIndexOfValue(getSharedPreferences().getString(
-				this.getKey(), "1"));
 
 		ImageChoiceAdapter adapter = new ImageChoiceAdapter(this.getContext(),
 				R.layout.listitem, this.getEntries(), imageIds, selectedIndex);
-		ImageChoiceAdapter amountAdapter = new ImageChoiceAdapter(this.getContext(),
-				R.layout.listitem_for_amount, this.getEntries(), amountImageIds, selectedAmountIndex);
 
 		builder.setAdapter(adapter, this);
 		super.onPrepareDialogBuilder(builder);

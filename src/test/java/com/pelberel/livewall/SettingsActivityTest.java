@@ -66,7 +66,7 @@ public class SettingsActivityTest {
 
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		ListAdapter rows = dialog.getListView().getAdapter();
-		// The rows are inflated from listitem, not listitem_for_amount.
+		// The rows are inflated from listitem.
 		int listitemImageWidth = LayoutInflater.from(settings).inflate(R.layout.listitem, null)
 				.findViewById(R.id.image).getLayoutParams().width;
 		assertEquals(10, rows.getCount());
